@@ -33,10 +33,10 @@ class ScaleTest {
 	void setScalesEveryEntityAndPlayerAndResetRestores() throws Exception {
 		String out = play("/scale set 2", "status", "scale set 0.5", "/scale current", "/scale reset", "status");
 		assertTrue(out.contains("배율 변경: 2.00\n"), out);
-		assertTrue(out.contains("overworld Player pos 0.00 64.00 0.00 dims 1.20x3.60 box 2.40x7.20 eye 3.24 eyeY 66.12 block_reach 9.0 entity_reach 6.0 safe_fall 6.0\n"), out);
+		assertTrue(out.contains("overworld Player pos 0.00 64.00 0.00 dims 1.20x3.60 box 1.20x3.60 eye 3.24 eyeY 67.24 block_reach 9.0 entity_reach 6.0 safe_fall 6.0\n"), out);
 		assertTrue(out.contains("overworld Zombie pos 5.00 64.00 5.00 dims 1.20x3.90"), out);
 		assertTrue(out.contains("the_nether Ghast pos 0.00 80.00 0.00 dims 8.00x8.00"), out);
-		assertTrue(out.contains("client Player pos 0.00 64.00 0.00 dims 1.20x3.60 box 2.40x7.20 eye 3.24"), out);
+		assertTrue(out.contains("client Player pos 0.00 64.00 0.00 dims 1.20x3.60 box 1.20x3.60 eye 3.24"), out);
 		assertTrue(out.contains("배율 변경: 0.50\n현재 배율: 0.50\n배율 초기화됨: 1.00\n"), out);
 		assertTrue(out.contains("overworld Player pos 0.00 64.00 0.00 dims 0.60x1.80 box 0.60x1.80 eye 1.62 eyeY 65.62 block_reach 4.5"), out);
 	}
@@ -55,7 +55,7 @@ class ScaleTest {
 	void joiningAndRespawnedPlayersGetTheFactor() throws Exception {
 		String out = play("/scale set 2", "join Bob", "status", "respawn Bob", "status");
 		assertTrue(out.contains("sent scale:sync (4 bytes) to Bob"), out);
-		assertEquals(2, out.split("Bob pos 0.00 64.00 0.00 dims 1.20x3.60 box 2.40x7.20 eye 3.24 eyeY 66.12 block_reach 9.0 entity_reach 6.0 safe_fall 6.0\n").length - 1, out);
+		assertEquals(2, out.split("Bob pos 0.00 64.00 0.00 dims 1.20x3.60 box 1.20x3.60 eye 3.24 eyeY 67.24 block_reach 9.0 entity_reach 6.0 safe_fall 6.0\n").length - 1, out);
 	}
 
 	@Test
@@ -68,6 +68,6 @@ class ScaleTest {
 		play("/scale set 1.5", "stop");
 		String out = play("/scale current", "status");
 		assertTrue(out.contains("현재 배율: 1.50\n"), out);
-		assertTrue(out.contains("Player pos 0.00 64.00 0.00 dims 0.90x2.70 box 1.35x4.05 eye 2.43 eyeY 65.87 block_reach 6.75"), out);
+		assertTrue(out.contains("Player pos 0.00 64.00 0.00 dims 0.90x2.70 box 0.90x2.70 eye 2.43 eyeY 66.43 block_reach 6.75"), out);
 	}
 }

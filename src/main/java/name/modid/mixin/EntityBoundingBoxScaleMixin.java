@@ -1,7 +1,5 @@
 package name.modid.mixin;
 
-import name.modid.ScaleState;
-
 import net.minecraft.class_1297;
 import net.minecraft.class_238;
 
@@ -12,9 +10,8 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 @Mixin(class_1297.class)
 public abstract class EntityBoundingBoxScaleMixin {
     /**
-     * Rescales every box passed to method_5857. Width and depth scale about the centre, and height
-     * grows up from the unchanged bottom. For example, a 0.6 by 1.8 box at factor 2 becomes 1.2 by
-     * 3.6 on the same floor.
+     * Rebuilds every box passed to method_5857 about its centre and bottom, at its own size: it
+     * comes from the dimensions, which EntityDimensionsMixin has already scaled.
      */
     @ModifyVariable(
             method = "method_5857",
@@ -22,18 +19,16 @@ public abstract class EntityBoundingBoxScaleMixin {
             argsOnly = true
     )
     private class_238 scale$expandIncomingBox(class_238 box) {
-        float s = ScaleState.get();
-
         // AABB의 중심
         double cx = (box.field_1323 + box.field_1320) * 0.5;
         double cz = (box.field_1321 + box.field_1324) * 0.5;
 
         // 현재 반폭(절반 폭)과 높이
-        double halfX = (box.field_1320 - box.field_1323) * 0.5 * s;
-        double halfZ = (box.field_1324 - box.field_1321) * 0.5 * s;
-        double height = (box.field_1325 - box.field_1322) * s;
+        double halfX = (box.field_1320 - box.field_1323) * 0.5;
+        double halfZ = (box.field_1324 - box.field_1321) * 0.5;
+        double height = box.field_1325 - box.field_1322;
 
-        // 같은 중심 기준으로 스케일된 새 박스 생성
+        // 같은 중심 기준으로 새 박스 생성
         return new class_238(
                 cx - halfX, box.field_1322, cz - halfZ,
                 cx + halfX, box.field_1322 + height, cz + halfZ

@@ -14,8 +14,8 @@ public abstract class EntityEyeYScaleMixin {
     @ModifyReturnValue(method = "method_23320", at = @At("RETURN"))
     private double scale$eyeY(double original) {
         float s = ScaleState.get();
-        // Adds a fixed offset instead of scaling: factor 2 raises it by 0.5, and factor 0.5 lowers
-        // it by 0.25.
-        return original + (s - 1.0f) * 0.5;
+        // Scales the eye's height above the feet, as method_5751 does: factor 2 doubles it.
+        double y = ((class_1297) (Object) this).method_23318();
+        return y + (original - y) * s;
     }
 }
