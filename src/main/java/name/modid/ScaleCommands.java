@@ -36,7 +36,7 @@ public final class ScaleCommands {
     /** 서버 전역 배율 로드 + 서버 저장소 현재값으로 갱신 */
     private static float loadAndSync(MinecraftServer server) {
         float s = ScaleSavedState.get(server.method_30002()).getScale();
-        name.modid.ScaleState.setServer(server, s);
+        ScaleState.setServer(server, s);
         return s;
     }
 
@@ -81,11 +81,11 @@ public final class ScaleCommands {
         // therefore receive a value that is already saved.
         float s = clamp(newScale);
         ScaleSavedState.get(server.method_30002()).setScale(s);
-        name.modid.ScaleState.setServer(server, s);
+        ScaleState.setServer(server, s);
 
         // ★ 전 플레이어 속성 즉시 반영
         for (class_3222 p : server.method_3760().method_14571()) {
-            name.modid.ScaleAttributeApplier.apply(p, s);
+            ScaleAttributeApplier.apply(p, s);
         }
         applyAndSync(server, caller);
         return 1;
