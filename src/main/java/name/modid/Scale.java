@@ -23,8 +23,7 @@ public class Scale implements ModInitializer {
 		ServerLifecycleEvents.SERVER_STARTED.register(server -> {
 			// Loads the stored factor once the server has started, so ScaleState holds the saved
 			// value before any player joins.
-			float s = ScaleSavedState.get(server.method_30002()).getScale();
-			ScaleState.setServer(server, s);
+			ScaleState.setServer(server, ScaleSavedState.get(server.method_30002()).getScale());
 		});
 
 		// 접속 시 스케일 동기화 & 속성 반영
@@ -45,8 +44,7 @@ public class Scale implements ModInitializer {
 		ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
 			// Uses the in-memory factor instead of re-reading saved state, so it depends on the
 			// earlier setServer calls.
-			float s = ScaleState.get();
-			ScaleAttributeApplier.apply(newPlayer, s);
+			ScaleAttributeApplier.apply(newPlayer, ScaleState.get());
 		});
 	}
 }

@@ -22,8 +22,7 @@ public class ScaleClient implements ClientModInitializer {
 		ClientPlayNetworking.registerGlobalReceiver(ScalePayload.ID, (payload, context) -> {
 			// execute queues the work on the client thread, where the local player may be touched.
 			context.client().execute(() -> {
-				float s = payload.scale();
-				ScaleState.setClient(s);
+				ScaleState.setClient(payload.scale());
 
 				class_310 client = context.client();
 				// When there is no local player the factor is still stored and used later.

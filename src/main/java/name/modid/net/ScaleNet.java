@@ -26,9 +26,7 @@ public final class ScaleNet
 	public static void broadcast(MinecraftServer server)
 	{
 		// Read once so every player in this broadcast gets the same value.
-		float s = ScaleState.get();
-
-		ScalePayload payload = new ScalePayload(s);
+		ScalePayload payload = new ScalePayload(ScaleState.get());
 
 		for (class_3222 p : server.method_3760().method_14571())
 			ServerPlayNetworking.send(p, payload);
