@@ -18,7 +18,7 @@ public abstract class EntityBoundingBoxScaleMixin {
             at = @At("HEAD"),
             argsOnly = true
     )
-    private class_238 scale$expandIncomingBox(class_238 box) {
+    private class_238 scale$rebuildIncomingBox(class_238 box) {
         // AABB의 중심
         double cx = (box.field_1323 + box.field_1320) * 0.5;
         double cz = (box.field_1321 + box.field_1324) * 0.5;
